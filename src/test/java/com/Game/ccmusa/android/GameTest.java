@@ -76,11 +76,11 @@ public class GameTest {
 
 	@Test
 	public void theWordsInOrderOpenPlayMoreGameRatedByErrors() throws Exception {
-		int[] fireworks = { R.drawable.fireworkh, R.drawable.fireworkm };
-		for (int errors = 0; errors < 2; errors++) {
+		int[] fireworks = { R.drawable.fireworkh, R.drawable.fireworkm, R.drawable.fireworke };
+		for (int errors = 0; errors < 3; errors++) {
 			Game game = openGenesis();
 			Player.click(R.id.ReadyMenu);
-			if (errors == 1)
+			for (int i = 0; i < errors; i++)
 				press("earth.");
 			for (String word : GENESIS.split(" "))
 				press(word);
