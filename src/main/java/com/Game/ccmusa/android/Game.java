@@ -37,7 +37,7 @@ public class Game extends Activity {
 		verse = getResources().getStringArray(R.array.verses)[n];
 		reference = getResources().getStringArray(R.array.refs)[n];
 		words = verse.split(" ");
-		spuzzleKeys = verse.split(" ");
+		spuzzleKeys = words.clone();
 		Collections.shuffle(Arrays.asList(spuzzleKeys));
 		Error = 0;
 		gameText = (TextView) findViewById(R.id.gameText);
