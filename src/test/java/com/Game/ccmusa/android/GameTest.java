@@ -35,14 +35,18 @@ public class GameTest {
 		Game.gridAns.performItemClick(null, Game.AnsSouces.indexOf(key), 0);
 	}
 
+	static String next(Activity from) {
+		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	void assertMenuBack(Activity from) {
-		assertEquals(Main.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Main.class.getName(), next(from));
 		assertFalse(Main.continueButton.isEnabled());
 		assertTrue(Main.newButton.isEnabled());
 	}
 
 	void assertListAgain(Activity from) {
-		assertEquals(GameTableList.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(GameTableList.class.getName(), next(from));
 		assertEquals(0, Game.Error);
 	}
 
@@ -59,7 +63,7 @@ public class GameTest {
 		assertEquals(6, list.getListAdapter().getCount());
 		assertEquals("Genesis 1:1", list.getListAdapter().getItem(2));
 		list.getListView().performItemClick(null, 2, 2);
-		Game game = (Game) Player.follow(list);
+		Player.follow(list);
 		assertTrue(Player.dialog() instanceof GameReady);
 		assertEquals(GENESIS, Player.text(R.id.ready_id));
 		assertNull(Game.gridAns.getAdapter());
@@ -91,7 +95,7 @@ public class GameTest {
 			if (errors == 0)
 				assertMenuBack(game);
 			else
-				assertEquals(GameTableList.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+				assertEquals(GameTableList.class.getName(), next(game));
 		}
 	}
 
