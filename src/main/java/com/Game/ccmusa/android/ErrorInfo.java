@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,11 +46,6 @@ public class ErrorInfo extends Dialog {
     	setCancelable(false);
     	setTitle(R.string.playmore_title);
     	setContentView(R.layout.errorinfo);
-    	
-    	WindowManager.LayoutParams lp = getWindow().getAttributes();
-    	Display d = getWindow().getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
-    	int width1 = d.getWidth();
-    	int height1 = d.getHeight();
     	
     	    AnimationDrawable crossAnimation;
     	   ImageView crossImage = (ImageView) findViewById(R.id.img);

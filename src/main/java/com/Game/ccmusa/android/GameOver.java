@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,12 +46,6 @@ public class GameOver extends Dialog {
 		this.setCancelable(false);
 		this.setTitle (R.string.gameover_title);
 		setContentView(R.layout.gameoverinfo);
-		this.getWindow().getAttributes();
-		Display display = this.getWindow().getWindowManager() .getDefaultDisplay();
-
-		int wH = display.getWidth();
-		int hH = display.getHeight();
-		
 		ImageView img = (ImageView)findViewById(R.id.img);
 		img.setBackgroundResource(R.drawable.gameover); 
 		AnimationDrawable frameAnimation;
