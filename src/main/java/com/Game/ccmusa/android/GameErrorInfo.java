@@ -83,10 +83,10 @@ public class GameErrorInfo extends Dialog {
 	    	// Main.continueButton and Main.newButton are static and must already exist.
 	    	// "#648F9195" is ARGB: alpha 0x64 (100 of 255) dims the disabled label.
 	    	Main.continueButton.setEnabled(false);
-			((Button)Main.continueButton).setTextColor(Color.parseColor("#648F9195")); 
+			Main.continueButton.setTextColor(Color.parseColor("#648F9195")); 
 			
 			Main.newButton.setEnabled(true);
-			((Button)Main.newButton).setTextColor(Color.parseColor("#ffffffff"));
+			Main.newButton.setTextColor(Color.parseColor("#ffffffff"));
 	    
 			Intent intent = new Intent(); 
 			intent.setClass(mContext, Main.class);

@@ -80,11 +80,11 @@ public class GameOverInfo extends Dialog {
 	    	// Static Main buttons must exist here. Alpha 0x64 in "#648F9195" is 100 of 255, which
 	    	// dims Continue while New returns to opaque white.
 	    	Main.continueButton.setEnabled(false);
-			((Button)Main.continueButton).setTextColor(Color.parseColor("#648F9195")); 
+			Main.continueButton.setTextColor(Color.parseColor("#648F9195")); 
 			
 			Main.newButton.setEnabled(true);
 			Main.GameBtn = true;
-			((Button)Main.newButton).setTextColor(Color.parseColor("#ffffffff"));
+			Main.newButton.setTextColor(Color.parseColor("#ffffffff"));
 	    
 			Intent intent = new Intent(); 
 			intent.setClass(mContext, Main.class);

@@ -43,11 +43,11 @@ public class PlayMoreGame extends Dialog {
 			// Main.continueButton and Main.newButton are static and must be non-null before this
 			// dialog is shown.
 			Main.continueButton.setEnabled(false);
-			((Button)Main.continueButton).setTextColor(Color
+			Main.continueButton.setTextColor(Color
 					.parseColor("#648F9195"));
 			Main.newButton.setEnabled(true);
 			Main.GameBtn = true;
-			((Button)Main.newButton).setTextColor(Color.parseColor("#ffffffff"));
+			Main.newButton.setTextColor(Color.parseColor("#ffffffff"));
 			
 			// The context must be able to start an activity; a non-activity context needs
 			// FLAG_ACTIVITY_NEW_TASK.
