@@ -86,7 +86,7 @@ public class GameErrorInfo extends Dialog {
 			Main.continueButton.setTextColor(Color.parseColor("#648F9195")); 
 			
 			Main.newButton.setEnabled(true);
-			Main.newButton.setTextColor(Color.parseColor("#ffffffff"));
+			Main.newButton.setTextColor(Color.WHITE);
 	    
 			Intent intent = new Intent(); 
 			intent.setClass(mContext, Main.class);

@@ -84,7 +84,7 @@ public class GameOverInfo extends Dialog {
 			
 			Main.newButton.setEnabled(true);
 			Main.GameBtn = true;
-			Main.newButton.setTextColor(Color.parseColor("#ffffffff"));
+			Main.newButton.setTextColor(Color.WHITE);
 	    
 			Intent intent = new Intent(); 
 			intent.setClass(mContext, Main.class);

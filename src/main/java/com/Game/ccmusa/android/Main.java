@@ -60,7 +60,7 @@ public class Main extends Activity {
 			newButton.setEnabled(false);
 			newButton.setTextColor(Color.parseColor("#648F9195"));
 			continueButton.setEnabled(true);
-			continueButton.setTextColor(Color.parseColor("#ffffffff"));
+			continueButton.setTextColor(Color.WHITE);
 			gohome = false;
 			gamecnt = 1;
 			bibleView.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class PlayMoreGame extends Dialog {
 					.parseColor("#648F9195"));
 			Main.newButton.setEnabled(true);
 			Main.GameBtn = true;
-			Main.newButton.setTextColor(Color.parseColor("#ffffffff"));
+			Main.newButton.setTextColor(Color.WHITE);
 			
 			// The context must be able to start an activity; a non-activity context needs
 			// FLAG_ACTIVITY_NEW_TASK.

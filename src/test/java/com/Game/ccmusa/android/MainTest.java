@@ -34,7 +34,7 @@ public class MainTest {
 	public void menuOpensBouncingWithNewLitAndContinueDimmedAndMusicLooping() throws Exception {
 		Main main = Player.startMain();
 		assertTrue(Main.newButton.isEnabled());
-		assertEquals(Color.parseColor("#ffffffff"), Main.newButton.getCurrentTextColor());
+		assertEquals(Color.WHITE, Main.newButton.getCurrentTextColor());
 		assertFalse(Main.continueButton.isEnabled());
 		assertEquals(Color.parseColor("#648F9195"), Main.continueButton.getCurrentTextColor());
 		assertEquals(4, ((ViewGroup) main.findViewById(R.id.menu)).getChildCount());
@@ -71,7 +71,7 @@ public class MainTest {
 		assertFalse(Main.newButton.isEnabled());
 		assertEquals(Color.parseColor("#648F9195"), Main.newButton.getCurrentTextColor());
 		assertTrue(Main.continueButton.isEnabled());
-		assertEquals(Color.parseColor("#ffffffff"), Main.continueButton.getCurrentTextColor());
+		assertEquals(Color.WHITE, Main.continueButton.getCurrentTextColor());
 		assertEquals(View.VISIBLE, main.bibleView.getVisibility());
 		assertTrue(Player.dialog() instanceof Ready);
 	}
