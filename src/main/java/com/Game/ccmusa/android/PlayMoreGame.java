@@ -99,16 +99,16 @@ public class PlayMoreGame extends Dialog {
 			frameAnimation.start();
 		}
 
-		final TextView Error = (TextView) findViewById(R.id.bible_verse);
+		final TextView bible_verse = (TextView) findViewById(R.id.bible_verse);
 
-		final TextView txtTime = (TextView) findViewById(R.id.game_value);
+		final TextView game_value = (TextView) findViewById(R.id.game_value);
 
-		final TextView txtBible = (TextView) findViewById(R.id.game_bible);
+		final TextView game_bible = (TextView) findViewById(R.id.game_bible);
 
 		// txtBibleV goes to bible_verse, txterror to game_value, and p to game_bible.
-		Error.setText(txtBibleV);
-		txtTime.setText(txterror);
-		txtBible.setText(p);
+		bible_verse.setText(txtBibleV);
+		game_value.setText(txterror);
+		game_bible.setText(p);
 
 		rtnButton = (Button) findViewById(R.id.MainMeue);
 		cntButton = (Button) findViewById(R.id.cntbtn);

@@ -58,13 +58,12 @@ public class Ready extends Dialog {
 		// Back is disabled, so the button is the only path that resets gameOn and Main.Ready.
 		setCancelable(false);
 
-		// This local p hides the field p; it shows txtBibleV.
-		final TextView p = (TextView) findViewById(R.id.ready_id);
+		final TextView ready_id = (TextView) findViewById(R.id.ready_id);
 
-		final TextView txtTime = (TextView) findViewById(R.id.game_value);
+		final TextView game_value = (TextView) findViewById(R.id.game_value);
 
-		p.setText(txtBibleV);
-		txtTime.setText(txterror);
+		ready_id.setText(txtBibleV);
+		game_value.setText(txterror);
 
 		Button rtnButton = (Button) findViewById(R.id.ReadyMenu);
 		rtnButton.setOnClickListener(buttonClickListener);
