@@ -25,15 +25,12 @@ public class ErrorInfo extends Dialog {
 	boolean set;
 	TextView txtBible;
 
-	/**
-	 * The arguments cross over on screen: html fills game_value and gamevalue fills game_bible.
-	 */
-	public ErrorInfo(Context context,String gamevalue,String Bible, String html, BibleView m, boolean doRetry) {
+	public ErrorInfo(Context context,String gameInfo,String txtBibleV, String txterror, BibleView pView, boolean doRetry) {
 		super(context);
-		pView=m;
-		txtBibleV=Bible;
-		txterror=html;
-		gameInfo=gamevalue;
+		this.pView=pView;
+		this.txtBibleV=txtBibleV;
+		this.txterror=txterror;
+		this.gameInfo=gameInfo;
 		keepPlaying=doRetry;
 	}
 	
