@@ -34,11 +34,11 @@ public class GameErrorInfo extends Dialog {
 	String bible;
 	Button rtnButton,cntButton;
 	
-	public GameErrorInfo(Context context,String p,String v,String e) {
+	public GameErrorInfo(Context context,String p,String txtBibleV,String txterror) {
 		super(context);
 		mContext = context;
-		txtBibleV = v; 
-		txterror = e;
+		this.txtBibleV = txtBibleV; 
+		this.txterror = txterror;
 		this.p = p;
 	}
 	

@@ -30,12 +30,12 @@ public class GameOver extends Dialog {
 	String bible;
 	Button rtnButton,cntButton;
 	
-	public GameOver(Context context,String p,String v,String e,BibleView pView,boolean i) {
+	public GameOver(Context context,String p,String txtBibleV,String txterror,BibleView pView,boolean i) {
 		super(context);
 		// Must be non-null, since both buttons call GameEnd() on it.
 		this.pView = pView;
-		txtBibleV = v; 
-		txterror = e;
+		this.txtBibleV = txtBibleV; 
+		this.txterror = txterror;
 		this.p = p;
 		this.i = i;
 	}

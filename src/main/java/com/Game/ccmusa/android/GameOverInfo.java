@@ -32,11 +32,11 @@ public class GameOverInfo extends Dialog {
 	String bible;
 	Button rtnButton,cntButton;
 	
-	public GameOverInfo(Context context,String p,String v,String e) {
+	public GameOverInfo(Context context,String p,String txtBibleV,String txterror) {
 		super(context);
 		mContext = context;
-		txtBibleV = v; 
-		txterror = e;
+		this.txtBibleV = txtBibleV; 
+		this.txterror = txterror;
 		this.p = p;
 	}
 	

@@ -25,10 +25,10 @@ public class GameReady extends Dialog {
 	String txtTime;
 	String bible;
 	
-	public GameReady(Context context, String v, String e,boolean ready) {
+	public GameReady(Context context, String txtBibleV, String txterror,boolean ready) {
 		super(context);
-		txtBibleV = v; 
-		txterror = e;
+		this.txtBibleV = txtBibleV; 
+		this.txterror = txterror;
 	}
  
 	@Override
