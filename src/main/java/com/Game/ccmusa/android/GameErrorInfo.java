@@ -23,7 +23,7 @@ public class GameErrorInfo extends Dialog {
 	String txterror;
 	String p;
 	boolean set ;
-	boolean i;
+	boolean keepPlaying;
 	
 	
 	TextView	txtBible;

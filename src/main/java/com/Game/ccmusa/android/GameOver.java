@@ -19,7 +19,7 @@ public class GameOver extends Dialog {
 	String txterror;
 	String p;
 	boolean set ;
-	boolean i;
+	boolean keepPlaying;
 	BibleView pView;
 	
 	TextView	txtBible;
@@ -30,14 +30,14 @@ public class GameOver extends Dialog {
 	String bible;
 	Button rtnButton,cntButton;
 	
-	public GameOver(Context context,String p,String txtBibleV,String txterror,BibleView pView,boolean i) {
+	public GameOver(Context context,String p,String txtBibleV,String txterror,BibleView pView,boolean keepPlaying) {
 		super(context);
 		// Must be non-null, since both buttons call GameEnd() on it.
 		this.pView = pView;
 		this.txtBibleV = txtBibleV; 
 		this.txterror = txterror;
 		this.p = p;
-		this.i = i;
+		this.keepPlaying = keepPlaying;
 	}
 	
 	@Override
@@ -81,7 +81,7 @@ public class GameOver extends Dialog {
 	    	Main.gohome = true;
 	    	pView.GameEnd();
 	    	// Changes only this dialog's copy of the flag; the caller's boolean is unaffected.
-	    	i = false;
+	    	keepPlaying = false;
 			GameOver.this.dismiss();
 		}
 	};

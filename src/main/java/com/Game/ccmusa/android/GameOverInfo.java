@@ -22,7 +22,7 @@ public class GameOverInfo extends Dialog {
 	String txterror;
 	String p;
 	boolean set ;
-	boolean i;
+	boolean keepPlaying;
 	
 	TextView	txtBible;
 	TextView  Error; 
@@ -74,7 +74,7 @@ public class GameOverInfo extends Dialog {
 	View.OnClickListener rtnbuttonClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
 	    
-			i =false;
+			keepPlaying =false;
 			Game.Error = 0;
 	   
 	    	// Static Main buttons must exist here. Alpha 0x64 in "#648F9195" is 100 of 255, which
