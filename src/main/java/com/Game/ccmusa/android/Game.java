@@ -20,7 +20,7 @@ import java.util.Collections;
 public class Game extends Activity {
 	public static int Error;
 	public static GridView gridAns;
-	public static ArrayList<String> AnsSouces = new ArrayList<String>();
+	public static ArrayList<String> AnsSources = new ArrayList<String>();
 	public static ArrayAdapter<String> ansAdapter;
 	public static String[] spuzzleKeys;
 	String verse, reference;
@@ -42,7 +42,7 @@ public class Game extends Activity {
 		Error = 0;
 		gameText = (TextView) findViewById(R.id.gameText);
 		gridAns = (GridView) findViewById(R.id.gridAns);
-		ansAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, AnsSouces);
+		ansAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, AnsSources);
 		gridAns.setOnItemClickListener(keyClickListener);
 
 		GameReady ready = new GameReady(this, Music.getHints(this) ? verse : reference,
@@ -80,7 +80,7 @@ public class Game extends Activity {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			if (over)
 				return;
-			String key = AnsSouces.get(position);
+			String key = AnsSources.get(position);
 			if (key.equals(words[placed])) {
 				ansAdapter.remove(key);
 				if (++placed == words.length) {

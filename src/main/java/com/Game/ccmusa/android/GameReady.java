@@ -71,8 +71,8 @@ public class GameReady extends Dialog {
 	 * an empty array leaves the list empty.
 	 */
 	public  void setAnsGridView(){
-		Game.AnsSouces.clear();
+		Game.AnsSources.clear();
 		for(int i=0;i < Game.spuzzleKeys.length;i++)
-	    	Game.AnsSouces.add(Game.spuzzleKeys[i]);
+	    	Game.AnsSources.add(Game.spuzzleKeys[i]);
 	}
 }

@@ -32,7 +32,7 @@ public class GameTest {
 	}
 
 	void press(String key) {
-		Game.gridAns.performItemClick(null, Game.AnsSouces.indexOf(key), 0);
+		Game.gridAns.performItemClick(null, Game.AnsSources.indexOf(key), 0);
 	}
 
 	static String next(Activity from) {
